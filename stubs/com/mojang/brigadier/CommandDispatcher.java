@@ -1,4 +1,4 @@
-// Replacement for Brigadier's dispatcher: a tree of literal words and integer arguments.
+// Replacement for Brigadier.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.arguments.IntegerArgumentType;
@@ -7,17 +7,14 @@ import java.util.function.*;
 
 public class CommandDispatcher<S> {
     private final Node<S> root = new Node<>(null, null);
-
     public void register(Node<S> command) { root.then(command); }
 
-    // Runs the command that the words lead to; a line that fails throws with its reason.
-    public int execute(String line, S source) {
-        Map<String, Integer> arguments = new HashMap<>();
-        Optional<Node<S>> node = Optional.of(root);
-        for (String word : line.trim().split(" +"))
-            node = node.flatMap(parent -> parent.children.stream().filter(child -> child.requirement.test(source) && child.accepts(word, arguments)).findFirst());
-        return node.map(found -> found.command).orElseThrow(() -> new IllegalArgumentException("Unknown or incomplete command: " + line))
-                .applyAsInt(new Context<>(source, arguments));
+    public void execute(String line, S source) {
+        Context<S> context = new Context<>(source, new HashMap<>());
+        Node<S> node = root;
+        for (String word : line.split(" ")) node = node.child(word, context);
+        if (node.command == null) throw new IllegalArgumentException("Unknown or incomplete command: " + line);
+        node.command.applyAsInt(context);
     }
 
     public static class Node<S> {
@@ -31,14 +28,15 @@ public class CommandDispatcher<S> {
         public Node<S> requires(Predicate<S> requirement) { this.requirement = requirement; return this; }
         public Node<S> executes(ToIntFunction<Context<S>> command) { this.command = command; return this; }
 
-        private boolean accepts(String word, Map<String, Integer> arguments) {
-            if (type == null) return word.equals(name);
-            arguments.put(name, type.parse(word));
-            return true;
+        private Node<S> child(String word, Context<S> context) {
+            for (Node<S> child : children) {
+                if (!child.requirement.test(context.getSource()) || child.type == null && !word.equals(child.name)) continue;
+                if (child.type != null) context.arguments().put(child.name, child.type.parse(word));
+                return child;
+            }
+            return new Node<>(null, null);
         }
     }
 
-    public record Context<S>(S source, Map<String, Integer> arguments) {
-        public S getSource() { return source; }
-    }
+    public record Context<S>(S getSource, Map<String, Integer> arguments) {}
 }

@@ -1,4 +1,4 @@
-// Replacement for Brigadier's integer argument: a whole number within bounds.
+// Replacement for Brigadier.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.CommandDispatcher.Context;
@@ -8,9 +8,8 @@ public record IntegerArgumentType(int min, int max) {
     public static int getInteger(Context<?> context, String name) { return context.arguments().get(name); }
 
     public int parse(String word) {
-        int value;
-        try { value = Integer.parseInt(word); } catch (NumberFormatException e) { throw new IllegalArgumentException("Expected an integer, found " + word); }
-        if (value < min || value > max) throw new IllegalArgumentException("Integer must be between " + min + " and " + max + ", found " + value);
-        return value;
+        long value = word.matches("-?\\d{1,18}") ? Long.parseLong(word) : Long.MIN_VALUE;
+        if (value < min || value > max) throw new IllegalArgumentException("Expected an integer from " + min + " to " + max + ", found " + word);
+        return (int) value;
     }
 }

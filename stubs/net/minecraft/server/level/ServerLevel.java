@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft level: its entities and its world border.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import java.util.*;
@@ -9,10 +9,9 @@ import net.minecraft.world.level.entity.EntityTypeTest;
 
 public class ServerLevel {
     public final List<Entity> entities = new ArrayList<>();
-    private final WorldBorder border = new WorldBorder();
-    public WorldBorder getWorldBorder() { return border; }
+    public WorldBorder getWorldBorder() { return new WorldBorder(); }
 
-    public <T extends Entity> void getEntities(EntityTypeTest<Entity, T> test, Predicate<? super T> predicate, List<? super T> output) {
+    public <T extends Entity> void getEntities(EntityTypeTest<T> test, Predicate<T> predicate, List<T> output) {
         entities.stream().map(test::tryCast).filter(found -> found != null && predicate.test(found)).forEach(output::add);
     }
 }

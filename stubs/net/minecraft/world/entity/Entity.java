@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft entity: a small box in a level.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import net.minecraft.server.level.ServerLevel;

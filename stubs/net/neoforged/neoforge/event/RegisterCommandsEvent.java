@@ -1,12 +1,11 @@
-// Stand-in for NeoForge's event that hands mods the command dispatcher.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event;
 
-import com.mojang.brigadier.CommandDispatcher;
-import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
 import net.neoforged.bus.api.Event;
 
 public class RegisterCommandsEvent extends Event {
-    private final CommandDispatcher<CommandSourceStack> dispatcher;
-    public RegisterCommandsEvent(CommandDispatcher<CommandSourceStack> dispatcher) { this.dispatcher = dispatcher; }
-    public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
+    private final Commands dispatcher;
+    public RegisterCommandsEvent(Commands dispatcher) { this.dispatcher = dispatcher; }
+    public Commands getDispatcher() { return dispatcher; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's world border: the default square around 0, 0, all heights.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.border;
 
 import net.minecraft.world.phys.AABB;
