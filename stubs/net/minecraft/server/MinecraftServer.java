@@ -16,7 +16,7 @@ public record MinecraftServer(boolean isSingleplayer, List<ServerLevel> getAllLe
     public PlayerList getPlayerList() { return new PlayerList(); }
     public void tick() { NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this)); }
 
-    // Summons an item or runs a command, printing why it fails.
+    // Summons an item or runs a command; prints why a command fails.
     public void console(int permission, String line) {
         if (line.startsWith("summon ")) {
             double[] at = Arrays.stream(line.split(" ")).skip(1).mapToDouble(Double::parseDouble).toArray();
